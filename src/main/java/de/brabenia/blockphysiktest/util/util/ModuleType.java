@@ -1,0 +1,5 @@
+package de.brabenia.blockphysiktest.util.util;
+
+public enum ModuleType {
+    SELECTOR
+}
