@@ -21,7 +21,7 @@ public class BukkitScheduler {
         thread.start();
     }
 
-    public void runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) {
+    public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
         timers.add(task);
     }
 

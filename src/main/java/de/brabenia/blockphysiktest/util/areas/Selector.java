@@ -100,7 +100,7 @@ public class Selector implements Listener {
     }
 
     public static void startParticleRunnable() {
-        Bukkit.getScheduler().runTaskTimerAsynchronously(APIHolder.plugin, () -> {
+        Bukkit.getScheduler().runTaskTimer(APIHolder.plugin, () -> {
             Bukkit.getOnlinePlayers().forEach(p -> {
                 displayParticles(p);
             });
