@@ -19,7 +19,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabExecutor;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
 public class BlockMainCommand implements TabExecutor {
@@ -71,7 +70,6 @@ public class BlockMainCommand implements TabExecutor {
                             Bukkit.getScheduler().runTask(APIHolder.plugin, () -> {
                                 ll.forEach(b -> {
                                     try {
-                                        Material a = b.getBlock().getType();
                                         BlockData ba = b.getBlock().getBlockData();
                                         b.getBlock().setType(Material.AIR);
                                         FallingBlock block = b.getWorld().spawnFallingBlock(b, ba);

@@ -66,15 +66,14 @@ public class Selector implements Listener {
         if (a == null || b == null) {
             return new ArrayList<>();
         }
-        int bs = 0;
         List<Location> list = new ArrayList<>();
         World world = a.getWorld();
-        Integer aY = a.getBlockY();
-        Integer aX = a.getBlockX();
-        Integer aZ = a.getBlockZ();
-        Integer bY = b.getBlockY();
-        Integer bX = b.getBlockX();
-        Integer bZ = b.getBlockZ();
+        int aY = a.getBlockY();
+        int aX = a.getBlockX();
+        int aZ = a.getBlockZ();
+        int bY = b.getBlockY();
+        int bX = b.getBlockX();
+        int bZ = b.getBlockZ();
         if (aY > bY) {
             bY = aY;
             aY = b.getBlockY();
@@ -88,9 +87,9 @@ public class Selector implements Listener {
             aZ = b.getBlockZ();
         }
 
-        for (Integer y = aY; y <= bY; y++) {
-            for (Integer x = aX; x <= bX; x++) {
-                for (Integer z = aZ; z <= bZ; z++) {
+        for (int y = aY; y <= bY; y++) {
+            for (int x = aX; x <= bX; x++) {
+                for (int z = aZ; z <= bZ; z++) {
                     Location locBlock = new Location(world, x, y, z);
                     list.add(locBlock);
                 }
