@@ -81,10 +81,10 @@ class BlockPhysikTestTest {
     }
 
     @Test
-    void setLocGivesEveryBlockOfTheBoxOnce() {
-        List<Location> box = Selector.setLoc(new Location(null, 3, 66, 1), new Location(null, 1, 64, 0));
+    void getLocationsGivesEveryBlockOfTheBoxOnce() {
+        List<Location> box = Selector.getLocations(new Location(null, 3, 66, 1), new Location(null, 1, 64, 0));
         assertEquals(18, box.stream().map(Location::toString).distinct().count());
         assertEquals(18, box.size());
-        assertEquals(List.of(), Selector.setLoc(null, box.get(0)));
+        assertEquals(List.of(), Selector.getLocations(null, box.get(0)));
     }
 }

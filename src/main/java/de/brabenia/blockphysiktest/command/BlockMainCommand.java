@@ -49,7 +49,7 @@ public class BlockMainCommand implements TabExecutor {
                 Selector.LocationPair pair = Selector.getLoc(((Player) sender).getUniqueId());
                 Bukkit.getScheduler().runTaskAsynchronously(APIHolder.plugin, () -> {
                     try {
-                        List<Location> all = Selector.setLoc(pair.a, pair.b);
+                        List<Location> all = Selector.getLocations(pair.a, pair.b);
                         while (true) {
                             List<Location> ll = new ArrayList<>(all);
                             ll.removeIf(b -> {

@@ -34,7 +34,7 @@ public class Selector implements Listener {
     public static Map<UUID, LocationPair> map = new HashMap<>();
 
     @EventHandler
-    public void onInter(PlayerInteractEvent event) {
+    public void onInteract(PlayerInteractEvent event) {
         if (event.getItem() == null) {
             return;
         }
@@ -62,7 +62,7 @@ public class Selector implements Listener {
         return map.get(uuid);
     }
 
-    public static List<Location> setLoc(Location a, Location b) {
+    public static List<Location> getLocations(Location a, Location b) {
         if (a == null || b == null) {
             return new ArrayList<>();
         }
