@@ -51,28 +51,28 @@ public class BlockMainCommand implements TabExecutor {
                     try {
                         List<Location> all = Selector.getLocations(pair.a, pair.b);
                         while (true) {
-                            List<Location> ll = new ArrayList<>(all);
-                            ll.removeIf(b -> {
-                                boolean a = true;
+                            List<Location> falling = new ArrayList<>(all);
+                            falling.removeIf(b -> {
+                                boolean supported = true;
                                 if (b.clone().add(0, -1, 0).getBlock().getType().isAir()) {
-                                    a = false;
+                                    supported = false;
                                 }
-                                return b.getBlock().getType().isAir() || a;
+                                return b.getBlock().getType().isAir() || supported;
                             });
-                            if (ll.isEmpty()) {
+                            if (falling.isEmpty()) {
                                 sender.sendMessage("§aFertig.");
                                 return;
                             }
                             if (!APIHolder.plugin.isEnabled()) {
                                 return;
                             }
-                            ll.sort(Comparator.comparing(Location::getY));
+                            falling.sort(Comparator.comparing(Location::getY));
                             Bukkit.getScheduler().runTask(APIHolder.plugin, () -> {
-                                ll.forEach(b -> {
+                                falling.forEach(b -> {
                                     try {
-                                        BlockData ba = b.getBlock().getBlockData();
+                                        BlockData data = b.getBlock().getBlockData();
                                         b.getBlock().setType(Material.AIR);
-                                        FallingBlock block = b.getWorld().spawnFallingBlock(b, ba);
+                                        FallingBlock block = b.getWorld().spawnFallingBlock(b, data);
                                         block.setInvulnerable(true);
                                         if (new Random().nextBoolean()) {
                                             double x = (Math.random() - Math.random()) / 1.5;
